@@ -5,9 +5,8 @@ import rof.campaign.utils.RandomNumberGenerator;
 
 /**
  * Picks a payload and a fuel adjustment for one plane from its model and flight type. Results are
- * left in the fields and read through the getters after getPlanePayload. Nothing resets the fields
- * at the start of a call, so any value the chosen branch does not write carries over from earlier
- * calls on the same instance.
+ * left in the fields and read through the getters after getPlanePayload. Each call starts from
+ * payload 0, weight 0 and adjustment 0, so any value the chosen branch does not write stays 0.
  */
 public class PlanePayload {
 
@@ -29,6 +28,10 @@ public class PlanePayload {
      * @param plane
      */
     public void getPlanePayload(Flight flight, Plane plane) {
+        payloadId = 0;
+        weight = 0;
+        fuelAdjustment = 0.0;
+
         // Integer division truncates before the ratio is taken, e.g. 45999 becomes 45.
         int missionLength = flight.getTotalDistance()/1000;                   // route distance
 
@@ -127,8 +130,8 @@ public class PlanePayload {
      * @param percentExtraFuel
      */
     private void spad13Payload(Flight.FlightTypes flightType, double percentExtraFuel) {
-        // Flights other than ground attack set only payloadId, so weight and fuelAdjustment keep
-        // their previous values.
+        // Flights other than ground attack set only payloadId, so weight and fuelAdjustment stay
+        // 0.
         if(flightType != Flight.FlightTypes.GROUND_ATTACK) {
             payloadId = 2;                 // scout
         }
@@ -173,8 +176,9 @@ public class PlanePayload {
 
     private void hp400Payload(Flight.FlightTypes flightType, double percentExtraFuel) {
         // Payload 3 with zero adjustment is the fallback when the rolled option needs more spare
-        // range than the route leaves. That fallback does not set weight.
+        // range than the route leaves.
         int rand = RandomNumberGenerator.getRandom(5);
+        weight = 480;
         payloadId = 3;
         fuelAdjustment = 0.0;
             // Options 0, 2 and 4 each need spare range above 0.30, 0.30 and 0.25. Options 1 and 3
@@ -211,6 +215,7 @@ public class PlanePayload {
     private void gothaG5Payload(Flight.FlightTypes flightType, double percentExtraFuel) {
         // Payload 1 is the fallback when a rolled option fails its range check. Options 1 and 2
         // need spare above 0.20, and option 3 needs spare above 0.40.
+        weight = 400;
         payloadId = 1;
         fuelAdjustment = 0.0;
             int rand = RandomNumberGenerator.getRandom(5);
@@ -279,8 +284,9 @@ public class PlanePayload {
             payloadId = 6;
         }
         else if(flightType == Flight.FlightTypes.BOMB || flightType == Flight.FlightTypes.GROUND_ATTACK) {
-            // Payload 0 with weight unset is kept when option 1 fails its check, which needs spare
-            // above 0.40. Options 0 and 2 always apply and add 0.20 above 0.30 spare.
+            // Payload 0 is kept when option 1 fails its check, which needs spare above 0.40.
+            // Options 0 and 2 always apply and add 0.20 above 0.30 spare.
+            weight = 120;
             payloadId = 0;
             fuelAdjustment = 0.0;
             int rand = RandomNumberGenerator.getRandom(3);
@@ -324,6 +330,7 @@ public class PlanePayload {
         else if(flightType == Flight.FlightTypes.BOMB || flightType == Flight.FlightTypes.GROUND_ATTACK) {
             // Options 0 and 2 to 5 always load and only gain adjustment with spare range. Option 1
             // needs spare above 0.30; otherwise payload 0 stays with zero adjustment.
+            weight = 190;
             payloadId = 0;
             fuelAdjustment = 0.0;
             int rand = RandomNumberGenerator.getRandom(6);
@@ -384,6 +391,7 @@ public class PlanePayload {
         else if(flightType == Flight.FlightTypes.BOMB || flightType == Flight.FlightTypes.GROUND_ATTACK) {
             // Options 1, 2 and 4 need spare above 0.20, 0.30 and 0.30. On failure, payload 0 stays
             // with zero adjustment.
+            weight = 120;
             payloadId = 0;
             fuelAdjustment = 0.0;
             int rand = RandomNumberGenerator.getRandom(5);
@@ -467,6 +475,7 @@ public class PlanePayload {
         else  {
             // Every flight type other than recon, contact patrol and artillery spotting lands
             // here, not only bombing and ground attack.
+            weight = 50;
             payloadId = 0;
             fuelAdjustment = 0.0;
             int rand = RandomNumberGenerator.getRandom(4);
@@ -511,6 +520,7 @@ public class PlanePayload {
         else {
             // Payload 3 is the fallback when options 0 to 2 fail the 0.30 spare check. Options 3
             // and 4 always apply.
+            weight = 50;
             payloadId = 3;
             fuelAdjustment = 0;
             int rand = RandomNumberGenerator.getRandom(5);
@@ -580,6 +590,7 @@ public class PlanePayload {
             payloadId = 7;
         }
         else if (flightType == Flight.FlightTypes.BOMB || flightType == Flight.FlightTypes.GROUND_ATTACK) {
+            weight = 120;
             payloadId = 0;
             fuelAdjustment = 0.0;
             int rand = RandomNumberGenerator.getRandom(4);

@@ -131,4 +131,13 @@ public class Ace extends SquadronMember
     {
         this.squadId = squadId;
     }
+
+    /**
+     * An ace keeps his squadron in squadId.
+     */
+    @Override
+    public int getSquadronId()
+    {
+        return squadId;
+    }
 }
