@@ -3,6 +3,8 @@ package rof.campaign.campaign.squadmember;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import com.google.gson.GsonBuilder;
@@ -36,5 +38,22 @@ public class AceManager
             }
         }
         return null;
+    }
+
+    /**
+     * The aces as of the date who serve in the squadron then and are not killed by then.
+     */
+    public List<Ace> getAces(int squadId, Date date)
+    {
+        List<Ace> aces = new ArrayList<Ace>();
+        for (HistoricalAce historicalAce : historicalAces)
+        {
+            Ace ace = historicalAce.getAtDate(date);
+            if (ace.getSquadId() == squadId && historicalAce.getStatus(date) != SquadronMember.STATUS_KIA)
+            {
+                aces.add(ace);
+            }
+        }
+        return aces;
     }
 }
