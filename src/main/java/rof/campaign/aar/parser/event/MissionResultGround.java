@@ -1,0 +1,41 @@
+package rof.campaign.aar.parser.event;
+
+/**
+ * A ground object of the mission report.
+ */
+public class MissionResultGround
+{
+    private String id;
+    private String name;
+    private String type;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getType()
+    {
+        return type;
+    }
+
+    public void setType(String type)
+    {
+        this.type = type;
+    }
+}
