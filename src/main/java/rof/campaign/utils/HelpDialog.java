@@ -1,6 +1,5 @@
 package rof.campaign.utils;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 public class HelpDialog {
@@ -10,7 +9,7 @@ public class HelpDialog {
    * The constructor blocks until the user closes the modal message box.
    */
   public HelpDialog(String message) {
-    JOptionPane.showMessageDialog(new JFrame(), 
+    JOptionPane.showMessageDialog(null, 
         message, 
         "Help",
         JOptionPane.INFORMATION_MESSAGE);

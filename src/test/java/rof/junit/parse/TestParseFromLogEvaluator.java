@@ -15,7 +15,6 @@ import rof.campaign.campaign.Campaign;
 import rof.campaign.context.PWCGContextManager;
 import rof.campaign.utils.Logger;
 import rof.campaign.utils.TestDriver;
-import rof.junit.campaign.generation.CampaignTestGenerator;
 
 /**
  * End-to-end check that reads a stored mission report log for the campaign "Too Many", adds two
@@ -33,7 +32,6 @@ public class TestParseFromLogEvaluator
 	        testDriver.setEnabled(true);
 
 	        // Open an existing campaign
-			CampaignTestGenerator campaignTestGenerator = new CampaignTestGenerator();
 			Campaign campaign = new Campaign();
             // The campaign must already exist under this name, because it is opened rather than
             // generated.
@@ -74,9 +72,8 @@ public class TestParseFromLogEvaluator
 	        CampaignUpdater campaignUpdater = new CampaignUpdater(campaign);
 	        campaignUpdater.updateCampaign(campaignMissionResults);
 
-	        // The campaign is deleted before the end count is read. The count still comes from the
-	        // campaign object this test holds.
-	        campaignTestGenerator.deleteCampaign(campaign.getName());
+	        // The stored campaign is opened, not generated, so it must still open after the test.
+	        new Campaign().open(campaign.getName());
 	        
 	        int endPlayerVictoryCount = campaign.getPlayer().getVictories().size();
 	        if ((endPlayerVictoryCount - startPlayerVictoryCount) != 2)
