@@ -41,7 +41,7 @@ public class PlanePayload {
         // Fraction of the plane's range left over after the route. Example: 90 / 300.0 gives 0.7
         // spare. It goes negative when the route is longer than the range. When endurance is 0 it
         // becomes -Infinity or NaN, and then every threshold comparison below is false.
-        double percentExtraFuel = 1.0 - ((double) missionLength / planeEnduranceInMiles);
+        double percentExtraFuel = 1.0 - (missionLength / planeEnduranceInMiles);
 
         // The DFW C5 and Roland CII checks are separate ifs, not part of the chain below. A model
         // string that also matches a chained key has these fields overwritten by that later
