@@ -100,7 +100,7 @@ public class PersonnelUtils
 			}
 		}
 		// Every checked member must have status 0, whatever its squadron.
-		if (squadronMember.getStatus() != 0)
+		if (squadronMember.getStatus() != SquadronMember.STATUS_ACTIVE)
 		{
 			throw new PWCGException("Got wrong status");
 		}

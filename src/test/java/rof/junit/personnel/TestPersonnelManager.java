@@ -38,7 +38,7 @@ public class TestPersonnelManager
 			for (SquadronMember squadronMember : squadronMembers)
 			{
 				Logger.log(LogLevel.DEBUG, squadronMember.getRankAbbrev() + " " + squadronMember.getName() + " " + squadronMember.getSquadronId() + " " + squadronMember.getStatus());
-				if (squadronMember.getStatus() != 0)
+				if (squadronMember.getStatus() != SquadronMember.STATUS_ACTIVE)
 				{
 					throw new PWCGException("Got wrong status");
 				}
@@ -106,7 +106,7 @@ public class TestPersonnelManager
 				{
 					throw new PWCGException("Got wrong squad - expecting different squad");
 				}
-				if (squadronMember.getStatus() != 0)
+				if (squadronMember.getStatus() != SquadronMember.STATUS_ACTIVE)
 				{
 					throw new PWCGException("Got wrong status");
 				}
